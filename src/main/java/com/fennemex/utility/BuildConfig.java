@@ -1,0 +1,6 @@
+package com.fennemex.utility;
+
+public final class BuildConfig
+{
+  public static final boolean DEBUG = true;
+}
