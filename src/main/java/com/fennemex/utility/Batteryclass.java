@@ -72,19 +72,19 @@ public class Batteryclass extends Activity {
 				// anything matching no range shows batt100.
 				float k = (float)level/(float)scale;
 				Log.d("Battery level",""+k);
-				if( k > 0.0 && k <= 0.2 )
+				if( k > 0.0 && k <= 0.2f )
 				{
 					iv.setImageResource(R.drawable.batt20);
 				}
-				else if(k> 0.2 && k<= 0.4 )
+				else if(k> 0.2f && k<= 0.4f )
 				{
 					iv.setImageResource(R.drawable.batt40);
 				}
-				else if(k > 0.4 && k<= 0.6 )
+				else if(k > 0.4f && k<= 0.6f )
 				{
 					iv.setImageResource(R.drawable.batt60);
 				}
-				else if(k >0.6 && k<= 0.8 )
+				else if(k >0.6f && k<= 0.8f )
 				{
 					iv.setImageResource(R.drawable.batt80);
 				}
