@@ -1,6 +1,7 @@
 package com.fennemex.utility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryclassTest {
@@ -76,5 +78,15 @@ public class BatteryclassTest {
 			receive(battery(45, plugged));
 			assertEquals(texts[plugged], text(R.id.textView9));
 		}
+	}
+
+	@Test
+	public void ramButtonLogsUsageThenOpensMemoryScreen() {
+		open(battery(45, 2));
+		screen.findViewById(R.id.button1).performClick();
+
+		float usage = Float.parseFloat(ShadowLog.getLogsForTag("Ram usage").get(0).msg);
+		assertTrue("usage " + usage, usage > 0 && usage < 100);
+		assertEquals(My.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 	}
 }

@@ -1,0 +1,105 @@
+package com.fennemex.utility;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MyTest.RecordingActivityManager.class)
+public class MyTest {
+
+	/** Records every package whose background processes are stopped; Robolectric keeps only the last. */
+	@Implements(ActivityManager.class)
+	public static class RecordingActivityManager extends ShadowActivityManager {
+		static final List<String> stopped = new ArrayList<>();
+
+		@Implementation
+		@Override
+		protected void killBackgroundProcesses(String packageName) {
+			stopped.add(packageName);
+		}
+	}
+
+	private static final long MIB = 1048576L;
+
+	private static void setAvailableMemory(long bytes) {
+		ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+		info.availMem = bytes;
+		Context context = RuntimeEnvironment.getApplication();
+		shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(info);
+	}
+
+	private static void install(String packageName, int flags) {
+		PackageInfo info = new PackageInfo();
+		info.packageName = packageName;
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = packageName;
+		info.applicationInfo.flags = flags;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+	}
+
+	private static String text(My screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void showsAvailableMemoryInWholeMibAndFirstMeminfoLine() {
+		setAvailableMemory(512 * MIB + MIB - 1);
+		My screen = Robolectric.buildActivity(My.class).setup().get();
+
+		assertEquals("512", text(screen, R.id.t_mem));
+		assertTrue(text(screen, R.id.textView3).startsWith("MemTotal:"));
+	}
+
+	@Test
+	public void boostStopsUserAppsButNotSystemAppsNorForcestopperAndRereadsMemory() {
+		install("com.example.user", 0);
+		install("com.example.system", ApplicationInfo.FLAG_SYSTEM);
+		install("forcestopper", 0);
+		setAvailableMemory(512 * MIB);
+		My screen = Robolectric.buildActivity(My.class).setup().get();
+		setAvailableMemory(768 * MIB);
+		RecordingActivityManager.stopped.clear();
+
+		screen.findViewById(R.id.button1).performClick();
+
+		assertTrue(RecordingActivityManager.stopped.contains("com.example.user"));
+		assertFalse(RecordingActivityManager.stopped.contains("com.example.system"));
+		assertFalse(RecordingActivityManager.stopped.contains("forcestopper"));
+		assertEquals("768", text(screen, R.id.t_mem));
+	}
+
+	@Test
+	public void adBannerFromLayoutOrCodeShowsItsAdView() {
+		My screen = Robolectric.buildActivity(My.class).setup().get();
+		AdAtBottom inLayout = screen.findViewById(R.id.adAtBottom);
+		AdAtBottom inCode = new AdAtBottom(screen);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals("Ad", ((AdView) inLayout.findViewById(R.id.adView)).getText().toString());
+		assertEquals("Ad", ((AdView) inCode.findViewById(R.id.adView)).getText().toString());
+	}
+}
