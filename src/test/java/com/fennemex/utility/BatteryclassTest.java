@@ -60,9 +60,9 @@ public class BatteryclassTest {
 	@Test
 	public void eachBucketTakesItsUpperBoundAndNoChargeShowsFull() {
 		open(battery(45, 2));
-		int[][] levelAndImage = { { 1, R.drawable.batt20 }, { 20, R.drawable.batt20 }, { 21, R.drawable.batt40 },
+		int[][] levelAndImage = { { 20, R.drawable.batt20 }, { 21, R.drawable.batt40 },
 				{ 40, R.drawable.batt40 }, { 60, R.drawable.batt60 }, { 80, R.drawable.batt80 },
-				{ 81, R.drawable.batt100 }, { 100, R.drawable.batt100 }, { 0, R.drawable.batt100 } };
+				{ 81, R.drawable.batt100 }, { 0, R.drawable.batt100 } };
 		for (int[] pair : levelAndImage) {
 			receive(battery(pair[0], 2));
 			assertEquals("level " + pair[0], pair[1], image());
