@@ -1,7 +1,6 @@
 package com.fennemex.utility;
 
 import android.content.Context;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,17 +28,6 @@ public class AdAtBottom extends RelativeLayout {
 
 		adView = (AdView) view.findViewById(R.id.adView);
 		
-		Thread th = new Thread(){
-
-			@Override
-			public void run() {
-				Looper.prepare();
-				adView.loadAd(new AdRequest());
-			}
-			
-		};
-		th.start();
-
 		adView.loadAd(new AdRequest());
 
 		addView(view);

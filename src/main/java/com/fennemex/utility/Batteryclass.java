@@ -128,8 +128,9 @@ public class Batteryclass extends Activity {
 				
 				TextView bat_charging = (TextView) findViewById(R.id.textView9);
 				
-				// 1, 2 and 4 match BatteryManager's AC, USB and wireless plug constants; 0
-				// (unplugged) and -1 (missing) reach the last branch.
+				// 1, 2 and 4 match BatteryManager's AC, USB and wireless plug constants, 3 and 5 its
+				// discharging and full statuses; otherwise 0 (unplugged) and -1 (missing) reach the
+				// last branch.
 				if (y == 1){
 					bat_charging.setText("Charging via AC Adapter");
 				}
@@ -137,7 +138,7 @@ public class Batteryclass extends Activity {
 				{
 					bat_charging.setText("Charging via USB");
 				}
-				else if (y == 3)
+				else if (status == 3)
 				{
 					bat_charging.setText("Battery Discharging");
 				}
@@ -145,7 +146,7 @@ public class Batteryclass extends Activity {
 				{
 					bat_charging.setText("Charging via Wireless Source");
 				}
-				else if (y == 5)
+				else if (status == 5)
 				{
 					bat_charging.setText("Battery Full");
 				}
@@ -167,5 +168,11 @@ public class Batteryclass extends Activity {
 	protected void onStop() {
 		super.onStop();
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(batteryReceiver);
+		super.onDestroy();
 	}
 }

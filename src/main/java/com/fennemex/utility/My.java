@@ -44,6 +44,7 @@ public class My extends Activity {
 			// Only the first line of /proc/meminfo is read; if this fails, load stays null.
 			RandomAccessFile reader = new RandomAccessFile("/proc/meminfo", "r");
 			load = reader.readLine();
+			reader.close();
 		} catch (IOException e) {
 
 			e.printStackTrace();

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +27,11 @@ public class BatteryclassTest {
 				.putExtra("temperature", 250).putExtra("voltage", 4000).putExtra("plugged", plugged);
 	}
 
-	private void open(Intent sticky) {
+	private ActivityController<Batteryclass> open(Intent sticky) {
 		RuntimeEnvironment.getApplication().sendStickyBroadcast(sticky);
-		screen = Robolectric.buildActivity(Batteryclass.class).setup().get();
+		ActivityController<Batteryclass> controller = Robolectric.buildActivity(Batteryclass.class).setup();
+		screen = controller.get();
+		return controller;
 	}
 
 	private void receive(Intent intent) {
@@ -58,6 +61,14 @@ public class BatteryclassTest {
 	}
 
 	@Test
+	public void closedScreenTakesNoMoreBatteryBroadcasts() {
+		open(battery(45, 2)).pause().stop().destroy();
+		receive(battery(80, 2));
+
+		assertEquals("45.0%", text(R.id.textView3));
+	}
+
+	@Test
 	public void eachBucketTakesItsUpperBoundAndNoChargeShowsFull() {
 		open(battery(45, 2));
 		int[][] levelAndImage = { { 20, R.drawable.batt20 }, { 21, R.drawable.batt40 },
@@ -70,13 +81,15 @@ public class BatteryclassTest {
 	}
 
 	@Test
-	public void eachPlugValueHasItsText() {
+	public void eachPlugValueAndUnpluggedDischargingOrFullHasItsText() {
 		open(battery(45, 2));
 		String[] texts = { "Not connected to power source", "Charging via AC Adapter", "Charging via USB",
 				"Battery Discharging", "Charging via Wireless Source", "Battery Full" };
-		for (int plugged = 0; plugged < texts.length; plugged++) {
-			receive(battery(45, plugged));
-			assertEquals(texts[plugged], text(R.id.textView9));
+		for (int value = 0; value < texts.length; value++) {
+			// 3 and 5 are the discharging and full statuses, sent unplugged; the rest are plug values.
+			boolean status = value == 3 || value == 5;
+			receive(battery(45, status ? 0 : value).putExtra("status", status ? value : -1));
+			assertEquals(texts[value], text(R.id.textView9));
 		}
 	}
 

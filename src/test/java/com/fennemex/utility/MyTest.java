@@ -12,10 +12,13 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowTextView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MyTest.RecordingActivityManager.class)
@@ -40,6 +44,17 @@ public class MyTest {
 		@Override
 		protected void killBackgroundProcesses(String packageName) {
 			stopped.add(packageName);
+		}
+	}
+
+	/** Records the thread of every ad request. */
+	@Implements(AdView.class)
+	public static class RecordingAdView extends ShadowTextView {
+		static final List<Thread> requests = Collections.synchronizedList(new ArrayList<Thread>());
+
+		@Implementation
+		protected void loadAd(AdRequest request) {
+			requests.add(Thread.currentThread());
 		}
 	}
 
@@ -101,5 +116,19 @@ public class MyTest {
 
 		assertEquals("Ad", ((AdView) inLayout.findViewById(R.id.adView)).getText().toString());
 		assertEquals("Ad", ((AdView) inCode.findViewById(R.id.adView)).getText().toString());
+	}
+
+	@Test
+	@Config(shadows = RecordingAdView.class, instrumentedPackages = "com.google.ads")
+	public void adBannerBuiltInCodeRequestsItsAdOnceOnTheMainThread() throws InterruptedException {
+		Set<Thread> running = Thread.getAllStackTraces().keySet();
+		new AdAtBottom(RuntimeEnvironment.getApplication());
+		for (Thread started : Thread.getAllStackTraces().keySet()) {
+			if (!running.contains(started)) {
+				started.join(1000);
+			}
+		}
+
+		assertEquals(Collections.singletonList(Looper.getMainLooper().getThread()), RecordingAdView.requests);
 	}
 }
