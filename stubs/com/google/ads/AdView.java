@@ -2,8 +2,6 @@ package com.google.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -17,14 +15,8 @@ public class AdView extends TextView {
 		super(context, attrs);
 	}
 
-	/** May be called from any thread; the view is changed on the main thread. */
 	public void loadAd(AdRequest request) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				setBackgroundColor(Color.DKGRAY);
-				setText("Ad");
-			}
-		});
+		setBackgroundColor(Color.DKGRAY);
+		setText("Ad");
 	}
 }

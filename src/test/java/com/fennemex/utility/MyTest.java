@@ -112,7 +112,6 @@ public class MyTest {
 		My screen = Robolectric.buildActivity(My.class).setup().get();
 		AdAtBottom inLayout = screen.findViewById(R.id.adAtBottom);
 		AdAtBottom inCode = new AdAtBottom(screen);
-		shadowOf(Looper.getMainLooper()).idle();
 
 		assertEquals("Ad", ((AdView) inLayout.findViewById(R.id.adView)).getText().toString());
 		assertEquals("Ad", ((AdView) inCode.findViewById(R.id.adView)).getText().toString());
