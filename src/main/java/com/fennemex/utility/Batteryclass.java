@@ -45,8 +45,8 @@ public class Batteryclass extends Activity {
 			int level = -1;
 			int voltage = -1;
 			int temp = -1;
-			int y = -1;
-			int z = -1;
+			int plugged = -1;
+			int present = -1;
 			int n = -1;
 		
 			
@@ -59,8 +59,8 @@ public class Batteryclass extends Activity {
 				temp = intent.getIntExtra("temperature", -1);
 				voltage = intent.getIntExtra("voltage", -1);
 				health = intent.getIntExtra("health", -1);
-				y = intent.getIntExtra("plugged", -1);
-				z = intent.getIntExtra("present", -1);
+				plugged = intent.getIntExtra("plugged", -1);
+				present = intent.getIntExtra("present", -1);
 
 				// Float division never throws: level 45, scale 100 gives 45.0; scale 0 gives
 				// Infinity or NaN.
@@ -105,9 +105,9 @@ public class Batteryclass extends Activity {
 						+ ", temp is " + temp + ", voltage is "
 						+ voltage);
 
-				Log.d("Plugged in", "" + y);
+				Log.d("Plugged in", "" + plugged);
 				
-				Log.d("BAttery Present",""+z);
+				Log.d("BAttery Present",""+present);
 
 				// From here the name level means this TextView, not the int field; the percentage
 				// was taken earlier.
@@ -131,10 +131,10 @@ public class Batteryclass extends Activity {
 				// 1, 2 and 4 match BatteryManager's AC, USB and wireless plug constants, 3 and 5 its
 				// discharging and full statuses; otherwise 0 (unplugged) and -1 (missing) reach the
 				// last branch.
-				if (y == 1){
+				if (plugged == 1){
 					bat_charging.setText("Charging via AC Adapter");
 				}
-				else if (y == 2)
+				else if (plugged == 2)
 				{
 					bat_charging.setText("Charging via USB");
 				}
@@ -142,7 +142,7 @@ public class Batteryclass extends Activity {
 				{
 					bat_charging.setText("Battery Discharging");
 				}
-				else if (y == 4)
+				else if (plugged == 4)
 				{
 					bat_charging.setText("Charging via Wireless Source");
 				}
