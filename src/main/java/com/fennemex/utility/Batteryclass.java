@@ -128,25 +128,24 @@ public class Batteryclass extends Activity {
 				
 				TextView bat_charging = (TextView) findViewById(R.id.textView9);
 				
-				// 1, 2 and 4 match BatteryManager's AC, USB and wireless plug constants, 3 and 5 its
-				// discharging and full statuses; otherwise 0 (unplugged) and -1 (missing) reach the
-				// last branch.
-				if (plugged == 1){
+				// 0 (unplugged) and -1 (missing) reach the last branch unless the status says
+				// discharging or full.
+				if (plugged == BatteryManager.BATTERY_PLUGGED_AC){
 					bat_charging.setText("Charging via AC Adapter");
 				}
-				else if (plugged == 2)
+				else if (plugged == BatteryManager.BATTERY_PLUGGED_USB)
 				{
 					bat_charging.setText("Charging via USB");
 				}
-				else if (status == 3)
+				else if (status == BatteryManager.BATTERY_STATUS_DISCHARGING)
 				{
 					bat_charging.setText("Battery Discharging");
 				}
-				else if (plugged == 4)
+				else if (plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS)
 				{
 					bat_charging.setText("Charging via Wireless Source");
 				}
-				else if (status == 5)
+				else if (status == BatteryManager.BATTERY_STATUS_FULL)
 				{
 					bat_charging.setText("Battery Full");
 				}
