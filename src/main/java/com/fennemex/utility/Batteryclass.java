@@ -109,10 +109,8 @@ public class Batteryclass extends Activity {
 				
 				Log.d("BAttery Present",""+present);
 
-				// From here the name level means this TextView, not the int field; the percentage
-				// was taken earlier.
-				TextView level = (TextView) findViewById(R.id.textView3);
-				level.setText(String.valueOf(batteryPct) + '%');
+				TextView bat_level = (TextView) findViewById(R.id.textView3);
+				bat_level.setText(String.valueOf(batteryPct) + '%');
 
 				TextView tempt = (TextView) findViewById(R.id.textView5);
 				tempt.setText(String.valueOf(temp));
